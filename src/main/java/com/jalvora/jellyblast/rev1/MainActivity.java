@@ -27,11 +27,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 
 	// level table: map, mode, moves, target, numOfColors, numOfCoins
 	static final int[][] LEVELS = {
-		{0, 1, 20, 2000, 5, 0},
+		{2, 1, 20, 2000, 5, 0},
 		{2, 2, 20, 1000, 5, 0},
 		{3, 4, 25, 0, 5, 3},
 		{0, 3, 25, 3000, 6, 0},
-		{2, 1, 25, 4000, 6, 0},
+		{1, 1, 25, 4000, 6, 0},
 		{0, 4, 30, 0, 6, 6},
 	};
 	// per level, cells as {column, row, value}: jelly layers, coins, chocolate
