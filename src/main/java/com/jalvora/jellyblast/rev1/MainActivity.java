@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,7 +24,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	GameView gameView;
 	SoundPool soundPool;
 	SharedPreferences prefs;
-	Handler handler = new Handler();
+	Handler handler = new Handler(Looper.getMainLooper());
 
 	// level table: map, mode, moves, target, numOfColors, numOfCoins
 	static final int[][] LEVELS = {

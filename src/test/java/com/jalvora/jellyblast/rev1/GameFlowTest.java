@@ -51,6 +51,11 @@ public class GameFlowTest extends GameTestBase
 		assertEquals(16, type(7, 0));
 		assertEquals(90, type(0, 4));
 		assertEquals(90, type(8, 4));
+
+		activity.level = 7; // past the table: its first row again
+		game.resetGame();
+		assertEquals(1, game.mode);
+		assertEquals(2000, game.target);
 	}
 
 	@Test

@@ -38,6 +38,7 @@ public abstract class GameTestBase
 		for (int i = 0; i < n; i++)
 		{
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+			screen.eraseColor(0); // a clean screen: Robolectric's bitmap keeps a description of all drawn on it
 			activity.getWindow().getDecorView().draw(new Canvas(screen));
 		}
 	}

@@ -71,6 +71,7 @@ public class Play
 				for (int i = Integer.parseInt(w[1]); i > 0; i--)
 				{
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+					screen.eraseColor(0); // a clean screen: Robolectric's bitmap keeps a description of all drawn on it
 					activity.getWindow().getDecorView().draw(new Canvas(screen));
 				}
 				break;
@@ -174,6 +175,10 @@ public class Play
 			else if (game.mode == 4)
 			{
 				s.append("Coins ").append(game.collectedCoins).append('/').append(game.numOfCoins);
+			}
+			if (game.reshuffleFlag)
+			{
+				s.append("\nNo More Moves Possible...");
 			}
 			if (game.isGameOver)
 			{
