@@ -77,24 +77,11 @@ public class GameFlowTest extends GameTestBase
 	}
 
 	@Test
-	public void aLevelFailsWhenNoMovesAreLeft()
-	{
-		play(1);
-		game.moves = 1;
-		makeMatch();
-		settle();
-		assertEquals(0, game.moves);
-		assertTrue(game.isGameOver);
-		assertEquals(0, game.gameOverStatus);
-		assertEquals(1, activity.level);
-		assertTrue(played(R.raw.level_failed));
-	}
-
-	@Test
 	public void jellyLevelsNeedAllJellyAndInMode3TheScore()
 	{
 		unlock(4);
 		play(2);
+		game.moves = 1;
 		// one match takes one layer
 		lay(".........", ".........", ".........", ".........", ".........", ".........", "..66.....", "....6....");
 		swap(4, 7, 0, -1);
@@ -103,15 +90,11 @@ public class GameFlowTest extends GameTestBase
 		assertEquals(1, game.Gelees[4][6].geleeLevel);
 		assertEquals(2, game.collectedJellys);
 		settle();
-		assertFalse(game.isGameOver);
+		assertTrue(game.isGameOver);
+		assertEquals(0, game.gameOverStatus); // jelly left
 
-		for (Gelee[] column : game.Gelees)
-		{
-			for (Gelee gelee : column)
-			{
-				gelee.geleeLevel = 0;
-			}
-		}
+		tap(game.btnTryAgain);
+		clearJelly();
 		game.Gelees[2][4].geleeLevel = 1;
 		makeMatch();
 		settle();
@@ -122,7 +105,7 @@ public class GameFlowTest extends GameTestBase
 		activity.level = 4;
 		game.resetGame();
 		assertEquals(3, game.mode);
-		game.Gelees[2][4].geleeLevel = 1;
+		clearJelly();
 		game.moves = 1;
 		makeMatch();
 		settle();
@@ -134,30 +117,41 @@ public class GameFlowTest extends GameTestBase
 		makeMatch();
 		settle();
 		assertFalse(game.isGameOver); // jelly left on row 8
-		for (int col = 0; col < 9; col++)
-		{
-			game.Gelees[col][8].geleeLevel = 0;
-		}
+		clearJelly();
 		makeMatch();
 		settle();
 		assertTrue(game.isGameOver);
 		assertEquals(1, game.gameOverStatus);
 	}
 
+	void clearJelly()
+	{
+		for (Gelee[] column : game.Gelees)
+		{
+			for (Gelee gelee : column)
+			{
+				gelee.geleeLevel = 0;
+			}
+		}
+	}
+
 	@Test
-	public void coinsAreCollectedOnAnEndTileUntilAllAre()
+	public void coinsAreCollectedOnAnEndTileAndTheLevelIsWonWithAllOfThem()
 	{
 		unlock(3);
 		play(3);
-		game.collectedCoins = 1;
+		game.moves = 1;
 		// map 3 keeps rows 1 to 7; a coin above a match on row 7 falls onto an end tile
 		lay(".........", ".........", ".........", ".........", ".........", ".........", "....$....", "..66.6...");
 		swap(5, 7, -1, 0);
 		settle();
-		assertEquals(2, game.collectedCoins);
+		assertEquals(1, game.collectedCoins);
 		assertTrue(played(R.raw.coin_collected));
-		assertFalse(game.isGameOver);
+		assertTrue(game.isGameOver);
+		assertEquals(0, game.gameOverStatus);
 
+		tap(game.btnTryAgain);
+		game.collectedCoins = 2;
 		lay(".........", ".........", ".........", ".........", ".........", ".........", "....$....", "..66.6...");
 		swap(5, 7, -1, 0);
 		settle();
@@ -178,13 +172,16 @@ public class GameFlowTest extends GameTestBase
 	}
 
 	@Test
-	public void theGameOverButtonsReplayGoOnOrGoBackToTheMenu()
+	public void aLevelFailsWithoutMovesAndTheGameOverButtonsReplayGoOnOrGoBackToTheMenu()
 	{
 		play(1);
 		game.moves = 1;
 		makeMatch();
 		settle();
+		assertEquals(0, game.moves);
+		assertTrue(game.isGameOver);
 		assertEquals(0, game.gameOverStatus);
+		assertTrue(played(R.raw.level_failed));
 		tap(game.btnTryAgain);
 		assertFalse(game.isGameOver);
 		assertEquals(1, activity.level);
