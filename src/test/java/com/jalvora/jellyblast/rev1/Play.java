@@ -65,6 +65,11 @@ public class Play
 
 	void run(String[] w) throws IOException
 	{
+		if ((w[0].equals("swap") || w[0].equals("button") || w[0].equals("touch")) && activity.dlgSplash.isShowing())
+		{
+			System.out.println("the menu covers the game");
+			return;
+		}
 		switch (w[0])
 		{
 			case "frames":
