@@ -29,7 +29,7 @@ public class Sprite {
 		this.width = bmp.getWidth();
 		this.height = bmp.getHeight();
 		this.bmp = bmp;
-		this.text = "";
+		this.text = text;
 		this.density = density;
 	}
 	
