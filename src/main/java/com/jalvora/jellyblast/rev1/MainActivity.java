@@ -117,6 +117,13 @@ public class MainActivity extends Activity implements View.OnClickListener
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		soundPool.release();
+		super.onDestroy();
+	}
+
 	public void playSound(int id)
 	{
 		if (gameView.isPlaySound && id > 0 && id < soundIds.length)
