@@ -1866,12 +1866,12 @@ public class GameView extends View
 			
 			do { /* this loop runs until a valid random field is set to chocolate candy */
 				
-				/* searching for already spawned chocolate and save position to list */
+				/* searching for already spawned chocolate that can spread and save position to list */
 				List<Integer> List_Choko_X = new ArrayList<Integer>();
 				List<Integer> List_Choko_Y = new ArrayList<Integer>();
 				for (int i=0;i<rows;i++){
 					for(int j=0;j<colums;j++){
-						if (Candys[i][j].candyType == 90) {
+						if (Candys[i][j].candyType == 90 && (isChokoFree(i, j-1) || isChokoFree(i, j+1) || isChokoFree(i-1, j) || isChokoFree(i+1, j))) {
 							List_Choko_X.add(i);
 							List_Choko_Y.add(j);
 						}
@@ -1952,7 +1952,7 @@ public class GameView extends View
 							break;
 					}
 					
-				} else { /* there is no chocolate on the field yet */
+				} else { /* there is no chocolate on the field yet, or none can spread */
 					choko_spawned = true;
 				}
 				
@@ -1967,6 +1967,12 @@ public class GameView extends View
 			spawn_choko_this_round = true;
 		}
 	} /* EOF */
+
+	/* a field chocolate can spread to: on the board, no hole, chocolate or coin */
+	boolean isChokoFree(int x, int y) {
+		return x >= 0 && x < rows && y >= 0 && y < colums && Candys[x][y].candyType != 0 && Candys[x][y].candyType != 90
+				&& (Candys[x][y].candyType < 15 || Candys[x][y].candyType > 20);
+	}
 
 	/* renew all marked empty candys with new candys and mark them as not yet displayable */
 	public void renewEmptyCandys() {
