@@ -2325,7 +2325,7 @@ public class GameView extends View
 			{
 				if (breakHorizontal)
 					break;
-				for (int column = start_Col; column< colums-2;column++)
+				for (int column = row == start_Row ? start_Col : 0; column< colums-2;column++)
 				{
 					if (Candys[column][row].candyType == 0 || Candys[column][row].candyType == 15|| Candys[column][row].candyType == 16|| 
 						Candys[column][row].candyType == 17|| 
@@ -2347,8 +2347,8 @@ public class GameView extends View
 						T_Shape_Matchtype = matchType;
 
 						breakHorizontal = true;
-						start_Row= column;
-						start_Col= row;
+						start_Row= row;
+						start_Col= column + 1;
 						break;
 					}
 				}
@@ -2508,7 +2508,7 @@ public class GameView extends View
 					break;
 				}
 
-				for (int column = start_Col; column < colums - 2; column++) {
+				for (int column = row == start_Row ? start_Col : 0; column < colums - 2; column++) {
 
 					if (Candys[column][row].candyType == 0
 							|| Candys[column][row].candyType == 15
@@ -2536,8 +2536,8 @@ public class GameView extends View
 							L_Shape_Matchtype = matchType;
 
 							//starting point for the next pass
-							start_Row = column;
-							start_Col = row;
+							start_Row = row;
+							start_Col = column + 1;
 
 							breakHorizontal = true;
 							break;
@@ -2568,8 +2568,6 @@ public class GameView extends View
 					Candys[L_Shape_StartX + 1][L_Shape_StartY].wasChanged = true;
 					Candys[L_Shape_StartX + 2][L_Shape_StartY].wasChanged = true;
 
-					PosXMatches.add(L_Shape_StartX);
-					PosYMatches.add(L_Shape_StartY);
 					PosXMatches.add(L_Shape_StartX);
 					PosYMatches.add(L_Shape_StartY + 1);
 					PosXMatches.add(L_Shape_StartX);
@@ -2610,8 +2608,6 @@ public class GameView extends View
 					Candys[L_Shape_StartX + 1][L_Shape_StartY].wasChanged = true;
 					Candys[L_Shape_StartX + 2][L_Shape_StartY].wasChanged = true;
 
-					PosXMatches.add(L_Shape_StartX);
-					PosYMatches.add(L_Shape_StartY);
 					PosXMatches.add(L_Shape_StartX);
 					PosYMatches.add(L_Shape_StartY - 1);
 					PosXMatches.add(L_Shape_StartX);
@@ -2655,8 +2651,6 @@ public class GameView extends View
 					Candys[L_Shape_StartX + 2][L_Shape_StartY].wasChanged = true;
 
 					PosXMatches.add(L_Shape_StartX + 2);
-					PosYMatches.add(L_Shape_StartY);
-					PosXMatches.add(L_Shape_StartX + 2);
 					PosYMatches.add(L_Shape_StartY + 1);
 					PosXMatches.add(L_Shape_StartX + 2);
 					PosYMatches.add(L_Shape_StartY + 2);
@@ -2698,8 +2692,6 @@ public class GameView extends View
 					Candys[L_Shape_StartX + 1][L_Shape_StartY].wasChanged = true;
 					Candys[L_Shape_StartX + 2][L_Shape_StartY].wasChanged = true;
 
-					PosXMatches.add(L_Shape_StartX + 2);
-					PosYMatches.add(L_Shape_StartY);
 					PosXMatches.add(L_Shape_StartX + 2);
 					PosYMatches.add(L_Shape_StartY - 1);
 					PosXMatches.add(L_Shape_StartX + 2);
