@@ -9,14 +9,14 @@ public class BackTile {
 	float width, height;
 	Bitmap bmp;
 	
-	GameView copy;
+	GameView gameView;
 	
 	int isVisible;
 	
 	boolean isEndTile;
 	
 	public BackTile(GameView orig, float x, float y, Bitmap bmp, int isVisible, boolean isEndTile){
-		this.copy = orig;
+		this.gameView = orig;
 		this.x = x;
 		this.y = y;
 		this.width = bmp.getWidth();

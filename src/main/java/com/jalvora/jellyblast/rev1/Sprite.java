@@ -8,13 +8,13 @@ public class Sprite {
 	float x, y;
 	float width, height;
 	float xSpeed, ySpeed;
-	GameView copy;
+	GameView gameView;
 	String text;
 	Bitmap bmp;
 	float density;
 	
 	public Sprite(GameView orig, float x, float y, Bitmap bmp){
-		this.copy = orig;
+		this.gameView = orig;
 		this.x = x;
 		this.y = y;
 		this.width = bmp.getWidth();
@@ -23,7 +23,7 @@ public class Sprite {
 	}
 	
 	public Sprite(GameView orig, float x, float y, Bitmap bmp, float density, String text){
-		this.copy = orig;
+		this.gameView = orig;
 		this.x = x;
 		this.y = y;
 		this.width = bmp.getWidth();

@@ -26,10 +26,9 @@ public class cstButton extends Sprite {
 	protected void draw(Canvas c, String text) {
 		c.drawBitmap(this.bmp, this.x, this.y, null);	
 		
-		float density = copy.getDensity();
-		Typeface font;
-		font = this.copy.getFont();
-		int addFontSize = copy.getAddFontSize();
+		float density = gameView.getDensity();
+		Typeface font = this.gameView.getFont();
+		int addFontSize = gameView.getAddFontSize();
 		
 		Rect textBounds = new Rect();
 		Paint textPaint = new Paint(Paint.DEV_KERN_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

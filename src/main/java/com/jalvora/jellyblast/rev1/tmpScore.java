@@ -19,8 +19,8 @@ public class tmpScore extends Sprite{
 		this.lifetime = 0;
 		
 		this.txtPaint = new Paint();
-		this.txtPaint.setTypeface(this.copy.cstFont);
-		this.txtPaint.setTextSize(22*this.copy.getDensity());
+		this.txtPaint.setTypeface(this.gameView.cstFont);
+		this.txtPaint.setTextSize(22*this.gameView.getDensity());
 		this.txtPaint.setColor(Color.WHITE);
 		this.txtPaint.setShadowLayer(15, 3, 6, Color.BLACK);
 	}
@@ -28,7 +28,7 @@ public class tmpScore extends Sprite{
 	@Override
 	protected void update(){
 		lifetime++;
-		this.y = (float) (this.y - 0.5*this.copy.getDensity());
+		this.y = (float) (this.y - 0.5*this.gameView.getDensity());
 	}
 	
 	@Override
