@@ -4354,7 +4354,7 @@ public class GameView extends View
         }
     }
 
-    public void drawCandys(android.graphics.Canvas canvas) {
+    public void drawCandys(Canvas canvas) {
         for (int i = 0; i < colums; i++) {
             for (int j = 0; j < rows; j++) {
                 BackTiles[i][j].draw(canvas);
@@ -5947,9 +5947,8 @@ public class GameView extends View
 		return (int) Math.floor(zahl + min);
 	}
 	
-	public int DPtoPixel(int px)
+	public int pixelToDP(int px)
 	{
-		int dp=(int)(px/this.getDensity());
-		return dp;
+		return (int)(px/this.getDensity());
 	}
 }
