@@ -3260,57 +3260,55 @@ public class GameView extends View
               //************************
               // Shape: alle Kugeln dieser Reihe bis auf Spezial-Bonbons und Bomben zerstören
               if (this.Candys[column][row].subType == 1) {
-                if (this.Candys[column][row].subType == 1) {
-                  int count = 0;
-                  for (int m = 0; m < this.colums; m++) {
-                    if (this.Candys[m][row].candyType != 0
-                        && this.Candys[m][row].candyType != 15
-                        && this.Candys[m][row].candyType != 16
-                        && this.Candys[m][row].candyType != 17
-                        && this.Candys[m][row].candyType != 18
-                        && this.Candys[m][row].candyType != 19
-                        && this.Candys[m][row].candyType != 20
-                        && this.Candys[m][row].candyType != 30
-                        && this.Candys[m][row].candyType != 31
-                        && this.Candys[m][row].candyType != 32
-                        && this.Candys[m][row].candyType != 33
-                        && this.Candys[m][row].candyType != 34
-                        && this.Candys[m][row].candyType != 35) {
-                      count++;
-                      this.PosXMatches.add(m);
-                      this.PosYMatches.add(row);
-                      this.Candys[m][row].wasChanged = true;
-                      this.Candys[m][row].destroyChoko = false;
-                    }
+                int count = 0;
+                for (int m = 0; m < this.colums; m++) {
+                  if (this.Candys[m][row].candyType != 0
+                      && this.Candys[m][row].candyType != 15
+                      && this.Candys[m][row].candyType != 16
+                      && this.Candys[m][row].candyType != 17
+                      && this.Candys[m][row].candyType != 18
+                      && this.Candys[m][row].candyType != 19
+                      && this.Candys[m][row].candyType != 20
+                      && this.Candys[m][row].candyType != 30
+                      && this.Candys[m][row].candyType != 31
+                      && this.Candys[m][row].candyType != 32
+                      && this.Candys[m][row].candyType != 33
+                      && this.Candys[m][row].candyType != 34
+                      && this.Candys[m][row].candyType != 35) {
+                    count++;
+                    this.PosXMatches.add(m);
+                    this.PosYMatches.add(row);
+                    this.Candys[m][row].wasChanged = true;
+                    this.Candys[m][row].destroyChoko = false;
                   }
-                  int counter_addScore = 65 + count;
-
-                  if (!this.chain1Done) {
-                    this.chainsHorizontal[0] = counter_addScore;
-                    this.posXH[0] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
-                    this.posYH[0] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain2Done) {
-                    this.chainsHorizontal[1] = counter_addScore;
-                    this.posXH[1] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
-                    this.posYH[1] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain3Done) {
-                    this.chainsHorizontal[2] = counter_addScore;
-                    this.posXH[2] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
-                    this.posYH[2] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain4Done) {
-                    this.chainsHorizontal[3] = counter_addScore;
-                    this.posXH[3] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
-                    this.posYH[3] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  }
-
-                  this.Candys[column][row].subType = 0;
-                  this.matchSound = false;
-                  this.match_4_Shape = true;
                 }
+                int counter_addScore = 65 + count;
+
+                if (!this.chain1Done) {
+                  this.chainsHorizontal[0] = counter_addScore;
+                  this.posXH[0] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
+                  this.posYH[0] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain2Done) {
+                  this.chainsHorizontal[1] = counter_addScore;
+                  this.posXH[1] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
+                  this.posYH[1] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain3Done) {
+                  this.chainsHorizontal[2] = counter_addScore;
+                  this.posXH[2] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
+                  this.posYH[2] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain4Done) {
+                  this.chainsHorizontal[3] = counter_addScore;
+                  this.posXH[3] = (int) (this.candyWidth * 0.5 + (column - 1) * this.candyWidth);
+                  this.posYH[3] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                }
+
+                this.Candys[column][row].subType = 0;
+                this.matchSound = false;
+                this.match_4_Shape = true;
               }
               //***********************
 
@@ -3393,57 +3391,55 @@ public class GameView extends View
               //************************
               // Shape: alle Kugeln dieser Spalte bis auf Spezial-Bonbons und Bomben zerstören
               if (this.Candys[column][row].subType == 1) {
-                if (this.Candys[column][row].subType == 1) {
-                  int count = 0;
-                  for (int m = 0; m < this.rows; m++) {
-                    if (this.Candys[column][m].candyType != 0
-                        && this.Candys[column][m].candyType != 15
-                        && this.Candys[column][m].candyType != 16
-                        && this.Candys[column][m].candyType != 17
-                        && this.Candys[column][m].candyType != 18
-                        && this.Candys[column][m].candyType != 19
-                        && this.Candys[column][m].candyType != 20
-                        && this.Candys[column][m].candyType != 30
-                        && this.Candys[column][m].candyType != 31
-                        && this.Candys[column][m].candyType != 32
-                        && this.Candys[column][m].candyType != 33
-                        && this.Candys[column][m].candyType != 34
-                        && this.Candys[column][m].candyType != 35) {
-                      count++;
-                      this.PosXMatches.add(column);
-                      this.PosYMatches.add(m);
-                      this.Candys[column][m].wasChanged = true;
-                      this.Candys[column][m].destroyChoko = false;
-                    }
+                int count = 0;
+                for (int m = 0; m < this.rows; m++) {
+                  if (this.Candys[column][m].candyType != 0
+                      && this.Candys[column][m].candyType != 15
+                      && this.Candys[column][m].candyType != 16
+                      && this.Candys[column][m].candyType != 17
+                      && this.Candys[column][m].candyType != 18
+                      && this.Candys[column][m].candyType != 19
+                      && this.Candys[column][m].candyType != 20
+                      && this.Candys[column][m].candyType != 30
+                      && this.Candys[column][m].candyType != 31
+                      && this.Candys[column][m].candyType != 32
+                      && this.Candys[column][m].candyType != 33
+                      && this.Candys[column][m].candyType != 34
+                      && this.Candys[column][m].candyType != 35) {
+                    count++;
+                    this.PosXMatches.add(column);
+                    this.PosYMatches.add(m);
+                    this.Candys[column][m].wasChanged = true;
+                    this.Candys[column][m].destroyChoko = false;
                   }
-                  int counter_addScore = 65 + count;
-
-                  if (!this.chain1Done) {
-                    this.chainsVertical[0] = counter_addScore;
-                    this.posXV[0] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
-                    this.posYV[0] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain2Done) {
-                    this.chainsVertical[1] = counter_addScore;
-                    this.posXV[1] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
-                    this.posYV[1] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain3Done) {
-                    this.chainsVertical[2] = counter_addScore;
-                    this.posXV[2] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
-                    this.posYV[2] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  } else if (!this.chain4Done) {
-                    this.chainsVertical[3] = counter_addScore;
-                    this.posXV[3] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
-                    this.posYV[3] = (int) ((this.rows * this.candyWidth) * 0.45 + row
-                        * this.candyWidth);
-                  }
-
-                  this.Candys[column][row].subType = 0;
-                  this.matchSound = false;
-                  this.match_4_Shape = true;
                 }
+                int counter_addScore = 65 + count;
+
+                if (!this.chain1Done) {
+                  this.chainsVertical[0] = counter_addScore;
+                  this.posXV[0] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
+                  this.posYV[0] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain2Done) {
+                  this.chainsVertical[1] = counter_addScore;
+                  this.posXV[1] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
+                  this.posYV[1] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain3Done) {
+                  this.chainsVertical[2] = counter_addScore;
+                  this.posXV[2] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
+                  this.posYV[2] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                } else if (!this.chain4Done) {
+                  this.chainsVertical[3] = counter_addScore;
+                  this.posXV[3] = (int) (this.candyWidth * 0.5 + column * this.candyWidth);
+                  this.posYV[3] = (int) ((this.rows * this.candyWidth) * 0.45 + row
+                      * this.candyWidth);
+                }
+
+                this.Candys[column][row].subType = 0;
+                this.matchSound = false;
+                this.match_4_Shape = true;
               }
               //***********************
 
