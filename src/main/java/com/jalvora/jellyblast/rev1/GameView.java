@@ -217,7 +217,7 @@ public class GameView extends View
 	int renewEmptyCandysMillis = 0;
 	boolean renewEmptyCandysFlag = true;
 	
-	// Flag to block drawing when no moves are possible
+	// Flag to block touches while the board is busy
 	boolean isDisplayBlocked = true;
 	
 	int tmpMoveCandysMillis = 0;
@@ -844,7 +844,7 @@ public class GameView extends View
 
             reshuffleFlag = true;
             reshuffleMillis = 0;
-            isDisplayBlocked = true; // Block drawing immediately
+            isDisplayBlocked = true; // Block touches immediately
 		}
 	}
 
@@ -2951,7 +2951,7 @@ public class GameView extends View
 
         int horizontal_count = 0;
 
-        // Leere Felder, Spezial-Bonbons und graue Drachen (90) bilden keine Reihe
+        // Leere Felder, Münzen (15-20) und Schokolade (90) bilden keine Reihe
         if (this.Candys[column][row].candyType != 0
             && this.Candys[column][row].candyType != 15
             && this.Candys[column][row].candyType != 16
@@ -3089,7 +3089,7 @@ public class GameView extends View
 
         int horizontal_count = 0;
 
-        // Leere Felder, Spezial-Bonbons und graue Drachen (90) bilden keine Reihe
+        // Leere Felder, Münzen (15-20) und Schokolade (90) bilden keine Reihe
         if (this.Candys[column][row].candyType != 0
             && this.Candys[column][row].candyType != 15
             && this.Candys[column][row].candyType != 16
@@ -3213,7 +3213,7 @@ public class GameView extends View
       int column = 0;
       while (column < this.colums - 2) {
 
-        // Leere Felder, Spezial-Bonbons und graue Drachen (90) bilden keine Reihe
+        // Leere Felder, Münzen (15-20) und Schokolade (90) bilden keine Reihe
         if (this.Candys[column][row].candyType != 0
             && this.Candys[column][row].candyType != 15
             && this.Candys[column][row].candyType != 16
@@ -3258,7 +3258,7 @@ public class GameView extends View
               }
 
               //************************
-              // Shape: alle Kugeln dieser Reihe bis auf Spezial-Bonbons und Bomben zerstören
+              // Shape: alle Kugeln dieser Reihe bis auf Münzen und Super-Spezial-Bonbons zerstören
               if (this.Candys[column][row].subType == 1) {
                 int count = 0;
                 for (int m = 0; m < this.colums; m++) {
@@ -3344,7 +3344,7 @@ public class GameView extends View
       int row = 0;
       while (row < this.rows - 2) {
 
-        // Leere Felder, Spezial-Bonbons und graue Drachen (90) bilden keine Reihe
+        // Leere Felder, Münzen (15-20) und Schokolade (90) bilden keine Reihe
         if (this.Candys[column][row].candyType != 0
             && this.Candys[column][row].candyType != 15
             && this.Candys[column][row].candyType != 16
@@ -3389,7 +3389,7 @@ public class GameView extends View
               }
 
               //************************
-              // Shape: alle Kugeln dieser Spalte bis auf Spezial-Bonbons und Bomben zerstören
+              // Shape: alle Kugeln dieser Spalte bis auf Münzen und Super-Spezial-Bonbons zerstören
               if (this.Candys[column][row].subType == 1) {
                 int count = 0;
                 for (int m = 0; m < this.rows; m++) {
