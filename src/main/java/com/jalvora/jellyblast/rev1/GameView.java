@@ -657,7 +657,7 @@ public class GameView extends View
 						}
 					}
 					
-					reNewAndStuff();
+					renewEmptyCandysAndRunTimers();
 					
 					//re shuffle the candys
 					if (reshuffleFlag == true)
@@ -1676,7 +1676,7 @@ public class GameView extends View
 		System.gc();
 	}
 
-    public void reNewAndStuff() {
+    public void renewEmptyCandysAndRunTimers() {
     	if(renewEmptyCandysFlag) {
     		renewEmptyCandysMillis++;
     		if(renewEmptyCandysMillis>=1) {
