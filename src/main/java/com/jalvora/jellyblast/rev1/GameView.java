@@ -5192,8 +5192,6 @@ public class GameView extends View
 				for (int j = 0; j < colums; j++) {
 					if(CoinArray[i][j]==1){
 						// spawn a coin here
-						Bitmap coindraw = bmpCoin;
-						Bitmap[] coinshrunk = bmpCoinShrink;
 						switch(spawnedCoins){
 						case 0:
 							candyType = 15;
@@ -5214,8 +5212,8 @@ public class GameView extends View
 							candyType = 20;
 							break;
 						}
-						Candys[i][j].bmp = coindraw;
-						Candys[i][j].bmp_shrink = coinshrunk;
+						Candys[i][j].bmp = bmpCoin;
+						Candys[i][j].bmp_shrink = bmpCoinShrink;
 						Candys[i][j].candyType = candyType;
 						spawnedCoins ++;
 					}
@@ -5594,7 +5592,7 @@ public class GameView extends View
 				(int) (btnsPlacementPositionY
 						+ this.bmpButtonBackNormal.getHeight() * 1.5),
 				this.bmpButtonBackNormal, this.getDensity(), "Back to Menu");
-		btnSound = new cstButton(this, (int) (this.bmpLoud.getWidth() / 2),
+		btnSound = new cstButton(this, this.bmpLoud.getWidth() / 2,
 				(int) (getMeasuredHeight() - this.bmpLoud.getHeight() * 1.5),
 				this.bmpLoud);
 
