@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import java.util.Arrays;
+
 public class MainActivity extends Activity implements View.OnClickListener
 {
 	// level data read by GameView.startGame()
@@ -85,7 +87,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		gameView = (GameView) findViewById(R.id.gameView);
+		gameView = findViewById(R.id.gameView);
 
 		dlgSplash = new Dialog(this);
 		dlgSplash.setContentView(R.layout.menu);
@@ -160,7 +162,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	{
 		for (int[] column : cells)
 		{
-			java.util.Arrays.fill(column, 0);
+			Arrays.fill(column, 0);
 		}
 		for (int[] v : values)
 		{
@@ -172,7 +174,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	{
 		for (int i = 0; i < LEVEL_BUTTONS.length; i++)
 		{
-			Button button = (Button) dlgSplash.findViewById(LEVEL_BUTTONS[i]);
+			Button button = dlgSplash.findViewById(LEVEL_BUTTONS[i]);
 			boolean isOpen = i + 1 <= highestLevel;
 			button.setBackgroundResource(isOpen ? R.drawable.buttonnormalblue : R.drawable.buttonnormalred);
 			button.setEnabled(isOpen);
